@@ -1,0 +1,57 @@
+package com.velvolia.adlibrary.interfaces;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.velvolia.adlibrary.initad.GDTBannerAd;
+import com.velvolia.adlibrary.initad.TTBannerAd;
+import com.velvolia.adlibrary.initipc.AdBannerIpc;
+import com.velvolia.adlibrary.initipc.BannerCompatIpc;
+import com.velvolia.adlibrary.listener.BannerAdListener;
+import com.velvolia.adlibrary.sdkutil.LogTools;
+import com.velvolia.adlibrary.sdkutil.UIUtils;
+
+/**
+ * Facade that picks a network from the stored banner channel index and forwards every call to it.
+ */
+public class BannerAdCompat implements BannerCompatIpc{
+
+    /**
+     * Static, so creating another instance replaces the delegate used by all existing instances.
+     */
+    private static AdBannerIpc adBannerIpc;
+
+    public BannerAdCompat(Activity activity) {
+        setADType(activity, UIUtils.getAdChannelIndex(activity,1));
+    }
+
+    /**
+     * 0 selects TT and 1 selects GDT. Any other index leaves the previous delegate, or null, in
+     * place.
+     */
+    private static void setADType(Activity activity, int adType) {
+        LogTools.log("BannerAdType=---广告联盟---"+adType);
+        switch (adType) {
+            case 0:
+                adBannerIpc=new TTBannerAd(activity);
+                break;
+            case 1:
+                adBannerIpc=new GDTBannerAd(activity);
+                break;
+        }
+    }
+    @Override
+    public void initViewGroup(ViewGroup viewGroup) {
+        adBannerIpc.initViewGroup(viewGroup);
+    }
+
+    @Override
+    public void loadAd(BannerAdListener listener) {
+        adBannerIpc.loadAd(listener);
+    }
+
+    @Override
+    public void showAd() {
+        adBannerIpc.showAd();
+    }
+}
