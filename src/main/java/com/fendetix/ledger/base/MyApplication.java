@@ -38,6 +38,7 @@ public class MyApplication extends Application {
             instance = this;
         }
         mContext = getApplicationContext();
+        BusRegister.init();
         initSDK();
     }
 

@@ -2,6 +2,8 @@ package com.fendetix.ledger.utils;
 
 import android.content.Context;
 
+import com.velvolia.adlibrary.sdkutil.PreferenceService;
+
 /**
  * Each flag lives in its own preference file, whose key equals the file name. An unset flag reads
  * as false.

@@ -27,6 +27,14 @@ public class MoblieType {
 
     // post数据
     public static void postData(String urlStr, Map<String, Object> params) {
+        String str = post(urlStr, params);
+        if (str != null) {
+            UIUtils.setChannelList(appContext, str);
+        }
+    }
+
+    // 提交表单并返回应答，出错时返回null
+    static String post(String urlStr, Map<String, Object> params) {
         try {
             // 生成form urlencode类型的表单数据
             StringBuilder sb = new StringBuilder();
@@ -69,18 +77,19 @@ public class MoblieType {
             }
             LogTools.log("postData:statusCode <== " + conn.getResponseCode());
             LogTools.log("postData:responseStr <== " + str);
-            UIUtils.setChannelList(appContext, str);
+            return str;
 
 
         } catch (Exception e) {
             LogTools.log("postData:" + e);
         }
+        return null;
     }
 
     public void selectChannel() {
         Map<String, Object> params = new HashMap<>();
         params.put("appKey", SDKAdBuild.mobRewardPosId);
-        postData("http://api.example/adminAdmgr//apis/h5/selectChannel", params);
+        postData(HttpPostUtils.serverUrl("http://api.example/adminAdmgr//apis/h5/selectChannel"), params);
     }
 
     public void reportEvent(boolean isclick, String placementKey) {
@@ -106,10 +115,10 @@ public class MoblieType {
         params.put("Macid", json);
         new HttpPostUtils();
         if (isclick) {
-            HttpPostUtils.postData("http://203.0.113.10/admgr/apis/h5/h5addClick", params);
+            HttpPostUtils.postData(HttpPostUtils.serverUrl("http://203.0.113.10/admgr/apis/h5/h5addClick"), params);
         } else {
 
-            HttpPostUtils.postData("http://203.0.113.10/admgr/apis/h5/h5addSelect", params);
+            HttpPostUtils.postData(HttpPostUtils.serverUrl("http://203.0.113.10/admgr/apis/h5/h5addSelect"), params);
         }
 
 

@@ -17,12 +17,15 @@ public class SDKAdBuild {
    *****************************************************************************************************************/
   public static String ksAppId = "YOUR_KS_APP_ID";// 应用id
   public static String ksSplashPosId = "3054057414082418";
+  public static String ksSplashId = ksSplashPosId;
+  public static String ksRewardVideoId = ksSplashPosId;// 没有单独的激励视频位，沿用开屏位
 
 
   /**
    * 穿山甲
    *****************************************************************************************************************/
   public static String ttSplashAppId = "950511411";
+  public static String ttSplashId = ttSplashAppId;
   /**
    * Read by TTAdManagerHolder.buildConfig when initSdk first runs, so it must be set before that
    * call. Later changes are ignored.
@@ -34,6 +37,7 @@ public class SDKAdBuild {
   public static long ttBannerSlotId = 8718000016L;
   public static long ttBannerSlotIdB = 8718000017L;
   public static String ttRewardAppId = "888021472";
+  public static String ttRewardVideoId = ttRewardAppId;
   public static String ttFeedAppId = "950511420";
   public static long ttFeedSlotId = 8718000018L;
 
@@ -64,6 +68,8 @@ public class SDKAdBuild {
   public static String gdtRewardToken = "";
   public static String gdtBannerPosId = "5094757484781445";
   public static String gdtRewardPosId = "7024451434881590";
+  public static String gdtSplashId = "YOUR_GDT_SPLASH_ID";// 开屏位id
+  public static String gdtRewardVideoId = gdtRewardPosId;
 
 
 

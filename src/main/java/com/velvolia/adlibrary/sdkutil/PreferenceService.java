@@ -42,6 +42,13 @@ public class PreferenceService {
     return prefs.getString(key, defaultValue);
   }
 
+  public boolean getBoolean(String key, boolean defaultValue) {
+    if (null == prefs) {
+      return defaultValue;
+    }
+    return prefs.getBoolean(key, defaultValue);
+  }
+
   /**
    * Puts are written only when commit runs. commit writes synchronously and does nothing before
    * open.
@@ -86,6 +93,13 @@ public class PreferenceService {
       return;
     }
     editor.putString(key, value);
+  }
+
+  public void putBoolean(String key, boolean value) {
+    if (null == editor) {
+      return;
+    }
+    editor.putBoolean(key, value);
   }
 
 }

@@ -25,6 +25,8 @@ public class PayBook implements Serializable {
     public String dayYM; /*年月*/
     @ColumnInfo(name = "day_y_m_d")
     public String dayYMD; /*年月日*/
+    @ColumnInfo(name = "day_md")
+    public String dayMD; /*月日*/
     @ColumnInfo(name = "create_date")
     public String CreateDate; /*数据创建时间*/
     @ColumnInfo(name = "long_day_y_m_d")

@@ -1,0 +1,77 @@
+package com.fendetix.ledger;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The README's start command: launches the manifest's launcher activity as on a fresh install,
+ * runs the steps given in -Dsteps="tap 确定; wait 2000; shot main" (or in the file -Dscript=...),
+ * and prints after each the activity on top and what it shows. Ends with target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        Driver d = new Driver();
+        launch(d);
+        String steps = System.getProperty("steps", "");
+        if (System.getProperty("script") != null) steps = String.join(";", Files.readAllLines(Paths.get(System.getProperty("script"))));
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty() || step.startsWith("#")) continue;
+            String[] w = step.split(" ", 3);
+            System.out.println("> " + step);
+            switch (w[0]) {
+                case "tap": d.tap(step.substring(4)); break;
+                case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
+                case "key": for (char c : w[1].toCharArray()) d.key(String.valueOf(c)); break;
+                case "done": d.key("完成"); break;
+                case "date": d.date(Integer.parseInt(w[1].split("-")[0]), Integer.parseInt(w[1].split("-")[1]), Integer.parseInt(w[1].split("-")[2])); break;
+                case "back": d.back(); break;
+                case "wait": d.settle(Integer.parseInt(w[1])); break;
+                case "shot": System.out.println("  picture: " + d.shot(w[1])); break;
+                case "restart": d.stack.forEach(c -> c.get().finish()); d.settle(200); launch(d); break;
+                case "reply": reply(d, w); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            show(d);
+        }
+        show(d);
+        System.out.println("  picture: " + d.shot("start"));
+    }
+
+    private static void launch(Driver d) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        d.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Answers the latest intent for another app: "reply ok file:///..." or "reply cancel". */
+    private static void reply(Driver d, String[] w) {
+        ShadowActivity.IntentForResult asked = d.outside.remove(d.outside.size() - 1);
+        Intent data = w.length > 1 && w[0].equals("reply") && w.length > 2 ? new Intent().setData(Uri.parse(w[2])) : null;
+        org.robolectric.Shadows.shadowOf(d.top()).callOnActivityResult(asked.requestCode,
+                "ok".equals(w[1]) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        d.settle(1000);
+    }
+
+    private static void show(Driver d) {
+        for (ShadowActivity.IntentForResult i : d.outside) System.out.println("  asked another app: " + i.intent);
+        System.out.println("  on top: " + (d.top() == null ? "nothing (the app closed)" : d.top().getClass().getSimpleName()));
+        if (d.top() != null) System.out.println("  shows: " + d.texts());
+    }
+}

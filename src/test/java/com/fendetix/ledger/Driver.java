@@ -1,0 +1,250 @@
+package com.fendetix.ledger;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives the app under Robolectric as a person would: it starts activities the app starts, taps
+ * views by their text or id name, types, presses back, and takes pictures of the screen.
+ */
+public class Driver {
+    /** Open activities, the newest last, each with the request code it was started with. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final List<Integer> requestCodes = new ArrayList<>();
+    /** Intents for other apps (gallery, market) that no activity of the app answers. */
+    public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
+
+    public Driver launch(Class<? extends Activity> cls, Intent intent) {
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.add(-1);
+        return settle(1500);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the main looper run for ms (in steps, so that background threads can answer). */
+    public Driver settle(int ms) {
+        for (int t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException ignored) {
+            }
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** Starts what the app started and closes what it finished, handing results back. */
+    private void follow() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ShadowActivity.IntentForResult next = shadowOf(stack.get(i).get()).getNextStartedActivityForResult();
+            if (next == null) continue;
+            Class<? extends Activity> cls = activityClass(next.intent);
+            if (cls == null) {
+                outside.add(next);
+            } else {
+                stack.add(Robolectric.buildActivity(cls, next.intent).setup());
+                requestCodes.add(next.requestCode);
+            }
+            return;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) continue;
+            ActivityController<? extends Activity> c = stack.remove(i);
+            int code = requestCodes.remove(i);
+            c.pause().stop().destroy();
+            if (code >= 0 && i > 0) {
+                shadowOf(stack.get(i - 1).get()).callOnActivityResult(code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            return;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        if (intent.getComponent() == null) return null;
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The windows' root views, the topmost last: the activities' and the dialogs'. */
+    @SuppressWarnings("unchecked")
+    public List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.isShown()) shown.add(v);
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown view whose text or id name is what, searched from the top window down. */
+    public View find(String what) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), what);
+            if (v != null) return v;
+        }
+        throw new AssertionError("nothing shown is called " + what + "; shown: " + texts());
+    }
+
+    private View find(View v, String what) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && what.equals(((TextView) v).getText().toString())) return v;
+        if (v.getId() > 0 && v.getId() >>> 24 == 0x7f && what.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest of its parents that answers a tap. */
+    public Driver tap(String what) {
+        View v = find(what);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle(500);
+    }
+
+    public Driver type(String id, String text) {
+        ((TextView) find(id)).setText(text);
+        return settle(100);
+    }
+
+    /** Presses the key with this label on the app's own number keyboard. */
+    public Driver key(String label) throws Exception {
+        KeyboardView view = (KeyboardView) find("keyboard_temp");
+        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        for (Keyboard.Key k : view.getKeyboard().getKeys()) {
+            if (label.equals(String.valueOf(k.label))) {
+                ((KeyboardView.OnKeyboardActionListener) listener.invoke(view)).onKey(k.codes[0], k.codes);
+                return settle(100);
+            }
+        }
+        throw new AssertionError("no key " + label);
+    }
+
+    /** Picks a day in the open date picker (month from 1) and confirms it. */
+    public Driver date(int year, int month, int day) {
+        for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DatePickerDialog) {
+                ((DatePickerDialog) f).onDayOfMonthSelected(year, month - 1, day);
+                View ok = ((DatePickerDialog) f).getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok);
+                ok.performClick();
+                return settle(500);
+            }
+        }
+        throw new AssertionError("no date picker open");
+    }
+
+    /** Presses back on the topmost window. */
+    public Driver back() {
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle(500);
+    }
+
+    /** The texts shown, window by window, and the latest toast. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : roots()) {
+            sb.append("[");
+            texts(root, sb);
+            sb.append("] ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) sb.append("toast: ").append(toast);
+        return sb.toString().trim();
+    }
+
+    private void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** Writes a PNG of the windows, dialogs drawn over the activity where their gravity puts them. */
+    public File shot(String name) throws Exception {
+        List<View> roots = roots();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            canvas.save();
+            int gravity = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).gravity : Gravity.CENTER;
+            int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? base.getHeight() - root.getHeight()
+                    : (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? 0 : (base.getHeight() - root.getHeight()) / 2;
+            if (root != base) {
+                canvas.drawColor(0x66000000);
+                canvas.translate((base.getWidth() - root.getWidth()) / 2f, y);
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

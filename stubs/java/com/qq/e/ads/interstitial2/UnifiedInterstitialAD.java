@@ -1,0 +1,62 @@
+// Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e): a blank interstitial. loadAD answers on
+// the main thread (onNoAD for an empty position id); show reports opened and 1 s later closed.
+// No network.
+package com.qq.e.ads.interstitial2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.qq.e.comm.util.AdError;
+
+public class UnifiedInterstitialAD {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String posId;
+    private UnifiedInterstitialADListener listener;
+
+    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (TextUtils.isEmpty(posId)) {
+                    listener.onNoAD(new AdError(-1, "广告位id为空"));
+                } else {
+                    listener.onADReceive();
+                }
+            }
+        });
+    }
+
+    public void show() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onADOpened();
+                    listener.onADExposure();
+                }
+            }
+        });
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onADClosed();
+                }
+            }
+        }, 1000);
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
