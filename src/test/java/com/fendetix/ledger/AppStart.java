@@ -1,11 +1,9 @@
 package com.fendetix.ledger;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Driver d = new Driver();
-        launch(d);
+        d.start();
         String steps = System.getProperty("steps", "");
         if (System.getProperty("script") != null) steps = String.join(";", Files.readAllLines(Paths.get(System.getProperty("script"))));
         for (String step : steps.split(";")) {
@@ -44,7 +42,7 @@ public class AppStart {
                 case "back": d.back(); break;
                 case "wait": d.settle(Integer.parseInt(w[1])); break;
                 case "shot": System.out.println("  picture: " + d.shot(w[1])); break;
-                case "restart": d.stack.forEach(c -> c.get().finish()); d.settle(200); launch(d); break;
+                case "restart": d.stack.forEach(c -> c.get().finish()); d.settle(200); d.start(); break;
                 case "reply": reply(d, w); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
@@ -52,12 +50,6 @@ public class AppStart {
         }
         show(d);
         System.out.println("  picture: " + d.shot("start"));
-    }
-
-    private static void launch(Driver d) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        d.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** Answers the latest intent for another app: "reply ok file:///..." or "reply cancel". */

@@ -29,6 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -45,6 +51,31 @@ public class Driver {
     final List<Integer> requestCodes = new ArrayList<>();
     /** Intents for other apps (gallery, market) that no activity of the app answers. */
     public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
+
+    /**
+     * Starts the stand-in server of stubs/server on a free port with a copy of its data, points
+     * the app at it (ledger.server) and returns the copy's folder (reports.log lands there).
+     */
+    public static Path server() throws Exception {
+        Path data = Files.createTempDirectory("stub-server");
+        for (Path f : Files.newDirectoryStream(Paths.get("stubs/server/data"))) Files.copy(f, data.resolve(f.getFileName()));
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        Process p = new ProcessBuilder("java", "stubs/server/StubServer.java", "" + port, data.toString()).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
+        System.setProperty("ledger.server", "http://127.0.0.1:" + port);
+        return data;
+    }
+
+    /** Starts the manifest's launcher activity, as the user does. */
+    public Driver start() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
 
     public Driver launch(Class<? extends Activity> cls, Intent intent) {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
