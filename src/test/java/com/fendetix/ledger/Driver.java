@@ -53,6 +53,22 @@ public class Driver {
     public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
 
     /**
+     * Each test method is a fresh install, but static fields outlive it: utilcodex is pointed at
+     * this test's application (its activity list picks the activity ActivityUtils starts from) and
+     * the database singleton is dropped, so that it opens this test's fresh ledger.db.
+     */
+    public Driver() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        try {
+            Field db = com.fendetix.ledger.database.AppDatabase.class.getDeclaredField("sAppDatabase");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Starts the stand-in server of stubs/server on a free port with a copy of its data, points
      * the app at it (ledger.server) and returns the copy's folder (reports.log lands there).
      */
@@ -237,9 +253,16 @@ public class Driver {
             texts(root, sb);
             sb.append("] ");
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toast();
         if (toast != null) sb.append("toast: ").append(toast);
         return sb.toString().trim();
+    }
+
+    /** The latest toast's text; ToastUtils puts it in a view of its own. */
+    public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        View m = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return m instanceof TextView ? ((TextView) m).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private void texts(View v, StringBuilder sb) {
