@@ -49,7 +49,7 @@ public class AppStart {
             show(d);
         }
         show(d);
-        System.out.println("  picture: " + d.shot("start"));
+        if (d.top() != null) System.out.println("  picture: " + d.shot("start"));
     }
 
     /** Answers the latest intent for another app: "reply ok file:///..." or "reply cancel". */

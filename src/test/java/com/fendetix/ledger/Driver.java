@@ -53,22 +53,6 @@ public class Driver {
     public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
 
     /**
-     * Each test method is a fresh install, but static fields outlive it: utilcodex is pointed at
-     * this test's application (its activity list picks the activity ActivityUtils starts from) and
-     * the database singleton is dropped, so that it opens this test's fresh ledger.db.
-     */
-    public Driver() {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-        try {
-            Field db = com.fendetix.ledger.database.AppDatabase.class.getDeclaredField("sAppDatabase");
-            db.setAccessible(true);
-            db.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
      * Starts the stand-in server of stubs/server on a free port with a copy of its data, points
      * the app at it (ledger.server) and returns the copy's folder (reports.log lands there).
      */
@@ -88,15 +72,49 @@ public class Driver {
 
     /** Starts the manifest's launcher activity, as the user does. */
     public Driver start() throws Exception {
+        return start(1500);
+    }
+
+    /** The application of the test that started last: static fields outlive a test. */
+    private static android.app.Application started;
+
+    /** Starts the launcher activity and lets ms pass. */
+    public Driver start(int ms) throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent, ms);
     }
 
     public Driver launch(Class<? extends Activity> cls, Intent intent) {
+        return launch(cls, intent, 1500);
+    }
+
+    /**
+     * A test's first launch is a new process: the process-wide singletons of the app and its
+     * libraries are cleared, and utilcodex follows this test's application (as its
+     * UtilsFileProvider does at a process start). Without a stand-in server the app's requests go
+     * to a closed port of this machine.
+     */
+    private Driver launch(Class<? extends Activity> cls, Intent intent, int ms) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (app != started) {
+            started = app;
+            try {
+                for (String[] f : new String[][]{{"com.fendetix.ledger.database.AppDatabase", "sAppDatabase"},
+                        {"com.velvolia.adlibrary.initsdk.SdkManager", "adSdkManager"}, {"update.UpdateAppUtils", "context"}}) {
+                    Field single = Class.forName(f[0]).getDeclaredField(f[1]);
+                    single.setAccessible(true);
+                    single.set(null, null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            com.blankj.utilcode.util.Utils.init(app);
+            if (System.getProperty("ledger.server") == null) System.setProperty("ledger.server", "http://127.0.0.1:9");
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         requestCodes.add(-1);
-        return settle(1500);
+        return settle(ms);
     }
 
     public Activity top() {
@@ -114,6 +132,16 @@ public class Driver {
             follow();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** Lets time pass until what a background thread does shows (at most ~10 s of real time). */
+    public Driver until(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            settle(50);
+            Thread.sleep(50);
+        }
+        if (!shown.getAsBoolean()) throw new AssertionError("not shown in time; shown: " + texts());
         return this;
     }
 
@@ -165,6 +193,14 @@ public class Driver {
             List<View> shown = new ArrayList<>();
             for (View v : (List<View>) views.get(instance)) {
                 if (v.isShown()) shown.add(v);
+            }
+            // A dialog shown in onCreate is added before its activity's window: the activity goes first.
+            for (View v : new ArrayList<>(shown)) {
+                WindowManager.LayoutParams p = (WindowManager.LayoutParams) v.getLayoutParams();
+                if (p.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) continue;
+                int at = shown.indexOf(v), i = 0;
+                while (((WindowManager.LayoutParams) shown.get(i).getLayoutParams()).token != p.token) i++;
+                shown.add(i, shown.remove(at));
             }
             return shown;
         } catch (ReflectiveOperationException e) {

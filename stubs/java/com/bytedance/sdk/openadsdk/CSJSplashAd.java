@@ -1,5 +1,5 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): a blank splash ad; shown as a
-// grey "广告" box that closes itself after 1 s.
+// grey "广告" box that closes itself after 1 s; a tap on it is a click.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -35,6 +35,7 @@ public class CSJSplashAd {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.LTGRAY);
+        view.setOnClickListener(v -> listener.onSplashAdClick(CSJSplashAd.this));
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): a blank express (banner or
-// feed) ad; its view is a grey "广告" box, and render() reports it shown.
+// feed) ad; its view is a grey "广告" box, and render() reports it shown, a tap a click.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -19,6 +19,11 @@ public class TTNativeExpressAd {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.LTGRAY);
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAdClicked(v, 0);
+            }
+        });
     }
 
     public interface ExpressAdInteractionListener {

@@ -1,11 +1,16 @@
 // Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): a blank reward video; showing
-// it reports shown, and 1 s later the reward as verified and the close.
+// it lays a grey "广告" box over the screen (a tap is a click), reports shown, and 1 s later the
+// reward as verified and the close.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 public class TTRewardVideoAd {
     private RewardAdInteractionListener listener;
@@ -39,6 +44,13 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
+        final ViewGroup screen = (ViewGroup) activity.getWindow().getDecorView();
+        final TextView view = new TextView(activity);
+        view.setText("广告");
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(Color.LTGRAY);
+        view.setOnClickListener(v -> listener.onAdVideoBarClick());
+        screen.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
@@ -50,6 +62,7 @@ public class TTRewardVideoAd {
             @Override
             public void run() {
                 listener.onRewardVerify(true, 1, "", 0, "");
+                screen.removeView(view);
                 listener.onAdClose();
             }
         }, 1000);

@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank feed ad; its view is a light
-// orange "广告" box and reports the show when handed out.
+// orange "广告" box and reports the show when handed out, a tap as a click.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -31,6 +31,11 @@ public class KsFeedAd {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.rgb(0xFF, 0xE0, 0xB2));
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAdClicked();
+            }
+        });
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): a blank splash ad; its view is a light
-// orange "广告" box that reports the show at once and its end after 1 s.
+// orange "广告" box that reports the show at once and its end after 1 s; a tap on it is a click.
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -38,6 +38,7 @@ public class KsSplashScreenAd {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.rgb(0xFF, 0xE0, 0xB2));
+        view.setOnClickListener(v -> listener.onAdClicked());
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override

@@ -81,6 +81,7 @@ public class BottomBar extends LinearLayout {
             TextView tv = new TextView(getContext());
             tv.setText(titles.get(i));
             tv.setTextSize(titleSize);
+            tv.setGravity(Gravity.CENTER);
             tv.setTextColor(titleBeforeColor);
             item.addView(tv);
             final int index = i;

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e): a blank banner, a light blue "广告" box.
 // loadAD answers on the main thread (onNoAD for an empty position id); the exposure is reported
-// when the view is attached to a window. No network.
+// when the view is attached to a window, a tap as a click. No network.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
@@ -27,6 +27,7 @@ public class UnifiedBannerView extends FrameLayout {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.rgb(0xBB, 0xDE, 0xFB));
+        view.setOnClickListener(v -> listener.onADClicked());
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 

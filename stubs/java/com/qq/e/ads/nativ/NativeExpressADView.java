@@ -1,5 +1,5 @@
 // Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e): a blank native express ad, a light blue
-// "广告" box; render() reports the exposure.
+// "广告" box; render() reports the exposure, a tap a click.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -21,6 +21,11 @@ public class NativeExpressADView extends FrameLayout {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.rgb(0xBB, 0xDE, 0xFB));
+        view.setOnClickListener(v -> {
+            if (this.listener != null) {
+                this.listener.onADClicked(this);
+            }
+        });
         addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 

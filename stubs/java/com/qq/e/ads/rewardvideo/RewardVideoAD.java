@@ -1,13 +1,17 @@
 // Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e): a blank reward video. loadAD answers on the
-// main thread (onError for an empty position id); showAD reports shown, and 1 s later the reward
-// and the close. No network.
+// main thread (onError for an empty position id); showAD lays a light blue "广告" box over
+// the screen (a tap is a click), reports shown, and 1 s later the reward and the close. No network.
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.qq.e.comm.util.AdError;
 
@@ -38,6 +42,13 @@ public class RewardVideoAD {
     }
 
     public void showAD(Activity activity) {
+        final ViewGroup screen = (ViewGroup) activity.getWindow().getDecorView();
+        final TextView view = new TextView(activity);
+        view.setText("广告");
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(Color.rgb(0xBB, 0xDE, 0xFB));
+        view.setOnClickListener(v -> listener.onADClick());
+        screen.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -49,6 +60,7 @@ public class RewardVideoAD {
             @Override
             public void run() {
                 listener.onReward(new HashMap<String, Object>());
+                screen.removeView(view);
                 listener.onADClose();
             }
         }, 1000);

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e): a blank splash ad. fetchAdOnly answers on
 // the main thread (onNoAD for an empty position id); showAd puts a light blue "广告" box in the
-// container and dismisses it after a 1 s countdown. No network.
+// container and dismisses it after a 1 s countdown; a tap on it is a click. No network.
 package com.qq.e.ads.splash;
 
 import android.content.Context;
@@ -44,6 +44,7 @@ public class SplashAD {
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.rgb(0xBB, 0xDE, 0xFB));
+        view.setOnClickListener(v -> listener.onADClicked());
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         handler.post(new Runnable() {
             @Override
