@@ -36,7 +36,7 @@ public class AppStart {
             switch (w[0]) {
                 case "tap": d.tap(step.substring(4)); break;
                 case "type": d.type(w[1], w.length > 2 ? w[2] : ""); break;
-                case "key": for (char c : w[1].toCharArray()) d.key(String.valueOf(c)); break;
+                case "key": for (String k : "删除".equals(w[1]) ? new String[]{w[1]} : w[1].split("")) d.key(k); break;
                 case "done": d.key("完成"); break;
                 case "date": d.date(Integer.parseInt(w[1].split("-")[0]), Integer.parseInt(w[1].split("-")[1]), Integer.parseInt(w[1].split("-")[2])); break;
                 case "back": d.back(); break;

@@ -101,7 +101,8 @@ public class Driver {
             started = app;
             try {
                 for (String[] f : new String[][]{{"com.fendetix.ledger.database.AppDatabase", "sAppDatabase"},
-                        {"com.velvolia.adlibrary.initsdk.SdkManager", "adSdkManager"}, {"update.UpdateAppUtils", "context"}}) {
+                        {"com.velvolia.adlibrary.initsdk.SdkManager", "adSdkManager"}, {"update.UpdateAppUtils", "context"},
+                        {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"}}) {
                     Field single = Class.forName(f[0]).getDeclaredField(f[1]);
                     single.setAccessible(true);
                     single.set(null, null);
@@ -110,6 +111,7 @@ public class Driver {
                 throw new IllegalStateException(e);
             }
             com.blankj.utilcode.util.Utils.init(app);
+            com.fendetix.ledger.base.MyApplication.instance = (com.fendetix.ledger.base.MyApplication) app;
             if (System.getProperty("ledger.server") == null) System.setProperty("ledger.server", "http://127.0.0.1:9");
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
@@ -125,6 +127,7 @@ public class Driver {
     public Driver settle(int ms) {
         for (int t = 0; t < ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View root : roots()) frame(root);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException ignored) {
@@ -133,6 +136,14 @@ public class Driver {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return this;
+    }
+
+    /** What drawing a frame does and Robolectric leaves out: smooth scrolls (ViewPager pages) go on. */
+    private static void frame(View v) {
+        v.computeScroll();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Lets time pass until what a background thread does shows (at most ~10 s of real time). */
@@ -225,11 +236,17 @@ public class Driver {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
+                if (aside(g, g.getChildAt(i))) continue;
                 View found = find(g.getChildAt(i), what);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** A child scrolled out of its parent sideways, such as a ViewPager's other pages. */
+    private static boolean aside(ViewGroup g, View child) {
+        return g.getWidth() > 0 && child.getWidth() > 0 && (child.getRight() - g.getScrollX() <= 0 || child.getLeft() - g.getScrollX() >= g.getWidth());
     }
 
     /** Taps the view, or the nearest of its parents that answers a tap. */
@@ -259,9 +276,15 @@ public class Driver {
         throw new AssertionError("no key " + label);
     }
 
-    /** Picks a day in the open date picker (month from 1) and confirms it. */
+    /**
+     * Picks a day in the open date picker (month from 1) and confirms it; in the app's own month
+     * dialog (a DatePicker "datepicker") it only sets the day, and the user taps its 确认.
+     */
     public Driver date(int year, int month, int day) {
-        for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) top()).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
             if (f instanceof DatePickerDialog) {
                 ((DatePickerDialog) f).onDayOfMonthSelected(year, month - 1, day);
                 View ok = ((DatePickerDialog) f).getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok);
@@ -269,7 +292,8 @@ public class Driver {
                 return settle(500);
             }
         }
-        throw new AssertionError("no date picker open");
+        ((android.widget.DatePicker) find("datepicker")).updateDate(year, month - 1, day);
+        return settle(100);
     }
 
     /** Presses back on the topmost window. */
@@ -307,7 +331,9 @@ public class Driver {
             sb.append(((TextView) v).getText()).append(" | ");
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (!aside((ViewGroup) v, ((ViewGroup) v).getChildAt(i))) texts(((ViewGroup) v).getChildAt(i), sb);
+            }
         }
     }
 
