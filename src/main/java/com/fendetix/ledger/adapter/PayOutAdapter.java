@@ -12,6 +12,7 @@ import com.fendetix.ledger.R;
 import com.fendetix.ledger.bean.PayOutBean;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -64,8 +65,7 @@ public class PayOutAdapter extends BaseQuickAdapter<PayOutBean, BaseViewHolder> 
             return defaultValue;
         }
         try {
-            float m = Float.parseFloat(strInt);
-            return (int) (m * 100);
+            return new BigDecimal(strInt).movePointRight(2).intValue();
         } catch (Exception e) {
             LogUtils.e("Exception:" + e);
             return defaultValue;
