@@ -1,7 +1,5 @@
 package com.fendetix.ledger;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 
 
@@ -43,22 +41,13 @@ public class AppStart {
                 case "wait": d.settle(Integer.parseInt(w[1])); break;
                 case "shot": System.out.println("  picture: " + d.shot(w[1])); break;
                 case "restart": d.stack.forEach(c -> c.get().finish()); d.settle(200); d.start(); break;
-                case "reply": reply(d, w); break;
+                case "reply": d.reply("ok".equals(w[1]), w.length > 2 ? Uri.parse(w[2]) : null); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             show(d);
         }
         show(d);
         if (d.top() != null) System.out.println("  picture: " + d.shot("start"));
-    }
-
-    /** Answers the latest intent for another app: "reply ok file:///..." or "reply cancel". */
-    private static void reply(Driver d, String[] w) {
-        ShadowActivity.IntentForResult asked = d.outside.remove(d.outside.size() - 1);
-        Intent data = w.length > 1 && w[0].equals("reply") && w.length > 2 ? new Intent().setData(Uri.parse(w[2])) : null;
-        org.robolectric.Shadows.shadowOf(d.top()).callOnActivityResult(asked.requestCode,
-                "ok".equals(w[1]) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
-        d.settle(1000);
     }
 
     private static void show(Driver d) {

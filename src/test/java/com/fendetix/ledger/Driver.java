@@ -107,11 +107,15 @@ public class Driver {
                     single.setAccessible(true);
                     single.set(null, null);
                 }
-            } catch (ReflectiveOperationException e) {
+                // A device keeps an app's external cache under Android/data/, which the photo picker checks.
+                Path storage = Files.createDirectories(Files.createTempDirectory("storage").resolve("emulated/0/Android/data"));
+                org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage);
+            } catch (ReflectiveOperationException | java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
             com.blankj.utilcode.util.Utils.init(app);
             com.fendetix.ledger.base.MyApplication.instance = (com.fendetix.ledger.base.MyApplication) app;
+            com.fendetix.ledger.base.MyApplication.versionCode = com.fendetix.ledger.base.MyApplication.appversionCode = 0;
             if (System.getProperty("ledger.server") == null) System.setProperty("ledger.server", "http://127.0.0.1:9");
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
@@ -294,6 +298,90 @@ public class Driver {
         }
         ((android.widget.DatePicker) find("datepicker")).updateDate(year, month - 1, day);
         return settle(100);
+    }
+
+    /**
+     * Answers the latest request to another app as the user does there: a permission request is
+     * allowed or denied, a pick (gallery) returns data or is cancelled.
+     */
+    public Driver reply(boolean ok, android.net.Uri data) {
+        ShadowActivity.IntentForResult asked = outside.remove(outside.size() - 1);
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) {
+            String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (ok) shadowOf(top().getApplication()).grantPermissions(names);
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, ok ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+            try {
+                Method answer = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                answer.setAccessible(true);
+                answer.invoke(top(), asked.requestCode, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        } else {
+            if (data != null && "file".equals(data.getScheme())) {
+                // A gallery answers with the media store's Uri of the file.
+                if (Gallery.files.isEmpty()) Robolectric.setupContentProvider(Gallery.class, "media");
+                Gallery.files.add(new File(data.getPath()));
+                data = android.net.Uri.parse("content://media/external/images/media/" + (Gallery.files.size() - 1));
+            }
+            shadowOf(top()).callOnActivityResult(asked.requestCode, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                    data == null ? null : new Intent().setData(data));
+        }
+        return settle(1000);
+    }
+
+    /** The device's media store, holding the files a gallery has handed out. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            files.clear();
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_display_name", "_size", "mime_type"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            if (!uri.getLastPathSegment().matches("\\d+")) return cursor;
+            File file = files.get((int) android.content.ContentUris.parseId(uri));
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = columns[i].equals("_data") ? file.getPath() : columns[i].equals("_display_name") ? file.getName()
+                        : columns[i].equals("_size") ? file.length() : columns[i].equals("mime_type") ? getType(uri)
+                        : columns[i].equals("_id") ? android.content.ContentUris.parseId(uri) : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return java.net.URLConnection.guessContentTypeFromName(files.get((int) android.content.ContentUris.parseId(uri)).getName());
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(files.get((int) android.content.ContentUris.parseId(uri)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Presses back on the topmost window. */
