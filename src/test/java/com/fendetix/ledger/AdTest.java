@@ -3,15 +3,9 @@ package com.fendetix.ledger;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.fendetix.ledger.base.MyApplication;
 import com.velvolia.adlibrary.initsdk.SdkManager;
-import com.velvolia.adlibrary.interfaces.BannerAdCompat;
-import com.velvolia.adlibrary.interfaces.NativeExpressAdCompat;
-import com.velvolia.adlibrary.listener.BannerAdListener;
-import com.velvolia.adlibrary.listener.NativeExpressAdListener;
 import com.velvolia.adlibrary.sdkinit.SDKAdBuild;
 import com.velvolia.adlibrary.sdkutil.Constant;
 import com.velvolia.adlibrary.sdkutil.PreferenceService;
@@ -150,39 +144,14 @@ public class AdTest {
         reported(d, data, SDKAdBuild.ttRewardVideoId, SDKAdBuild.gdtRewardVideoId, SDKAdBuild.ksRewardVideoId);
     }
 
-    /** A box on the main screen for an ad, as a caller of the banner or native express ad gives. */
-    private static ViewGroup box(Driver d) {
-        ViewGroup box = new FrameLayout(d.top());
-        ((ViewGroup) d.find("rl_index")).addView(box, ViewGroup.LayoutParams.MATCH_PARENT, 300);
-        return box;
-    }
-
     @Test
     public void bannerAdsRotateOverTwoNetworksAndReport() throws Exception {
         Path data = Driver.server();
         Driver d = StartTest.main();
-        ViewGroup box = box(d);
         List<String> heard = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            BannerAdCompat ad = new BannerAdCompat(d.top());
-            ad.initViewGroup(box);
-            ad.loadAd(new BannerAdListener() {
-                public void onADSuccess() {
-                    heard.add("success");
-                    ad.showAd();
-                }
-
-                public void onADclick() {
-                    heard.add("click");
-                }
-
-                public void onADError(int code, String message) {
-                }
-
-                public void onADDismiss() {
-                }
-            });
-            d.settle(300).tap("广告");
+            AppStart.ad(d, "banner", heard);
+            d.tap("广告");
         }
         assertEquals(Arrays.asList("success", "click", "success", "click"), heard);
         reported(d, data, SDKAdBuild.ttBannerSlotId, SDKAdBuild.gdtBannerPosId);
@@ -192,28 +161,10 @@ public class AdTest {
     public void nativeExpressAdsRotateOverTheNetworksAndReport() throws Exception {
         Path data = Driver.server();
         Driver d = StartTest.main();
-        ViewGroup box = box(d);
         List<String> heard = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            NativeExpressAdCompat ad = new NativeExpressAdCompat(d.top());
-            ad.initViewGroup(box);
-            ad.loadAd(new NativeExpressAdListener() {
-                public void onADSuccess() {
-                    heard.add("success");
-                    ad.showAd();
-                }
-
-                public void onADclick() {
-                    heard.add("click");
-                }
-
-                public void onADError(int code, String message) {
-                }
-
-                public void onADDismiss() {
-                }
-            });
-            d.settle(300).tap("广告");
+            AppStart.ad(d, "native", heard);
+            d.tap("广告");
         }
         assertEquals(Arrays.asList("success", "click", "success", "click", "success", "click"), heard);
         reported(d, data, SDKAdBuild.ttFeedAppId, SDKAdBuild.gdtSplashId, SDKAdBuild.ksSplashId);

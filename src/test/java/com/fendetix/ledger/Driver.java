@@ -118,9 +118,18 @@ public class Driver {
             com.fendetix.ledger.base.MyApplication.versionCode = com.fendetix.ledger.base.MyApplication.appversionCode = 0;
             if (System.getProperty("ledger.server") == null) System.setProperty("ledger.server", "http://127.0.0.1:9");
         }
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
-        requestCodes.add(-1);
+        open(cls, intent, -1);
         return settle(ms);
+    }
+
+    /** Starts an activity over the top one, which is paused and then stopped, as Android does. */
+    private void open(Class<? extends Activity> cls, Intent intent, int requestCode) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        boolean covered = below != null && below.get().isResumed();
+        if (covered) below.pause();
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.add(requestCode);
+        if (covered) below.stop();
     }
 
     public Activity top() {
@@ -160,7 +169,10 @@ public class Driver {
         return this;
     }
 
-    /** Starts what the app started and closes what it finished, handing results back. */
+    /**
+     * Starts what the app started and closes what it finished, handing results back; activities
+     * go through their lifecycle as on Android.
+     */
     private void follow() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ShadowActivity.IntentForResult next = shadowOf(stack.get(i).get()).getNextStartedActivityForResult();
@@ -169,8 +181,7 @@ public class Driver {
             if (cls == null) {
                 outside.add(next);
             } else {
-                stack.add(Robolectric.buildActivity(cls, next.intent).setup());
-                requestCodes.add(next.requestCode);
+                open(cls, next.intent, next.requestCode);
             }
             return;
         }
@@ -179,10 +190,15 @@ public class Driver {
             if (!a.isFinishing()) continue;
             ActivityController<? extends Activity> c = stack.remove(i);
             int code = requestCodes.remove(i);
-            c.pause().stop().destroy();
-            if (code >= 0 && i > 0) {
-                shadowOf(stack.get(i - 1).get()).callOnActivityResult(code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            c.close();
+            // The one below comes back to the front: restarted, given the result, resumed.
+            ActivityController<? extends Activity> below = i > 0 ? stack.get(i - 1) : null;
+            boolean back = below != null && i == stack.size() && !below.get().isFinishing();
+            if (back) below.restart();
+            if (code >= 0 && below != null) {
+                shadowOf(below.get()).callOnActivityResult(code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
             }
+            if (back) below.resume();
             return;
         }
     }
@@ -253,11 +269,22 @@ public class Driver {
         return g.getWidth() > 0 && child.getWidth() > 0 && (child.getRight() - g.getScrollX() <= 0 || child.getLeft() - g.getScrollX() >= g.getWidth());
     }
 
-    /** Taps the view, or the nearest of its parents that answers a tap. */
+    /**
+     * Taps the view: one that answers taps is clicked; on any other the tap lands where it is
+     * shown, as a finger's does, and goes to what answers there.
+     */
     public Driver tap(String what) {
         View v = find(what);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+            return settle(500);
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         return settle(500);
     }
 
@@ -360,6 +387,7 @@ public class Driver {
 
         @Override
         public String getType(android.net.Uri uri) {
+            if (!uri.getLastPathSegment().matches("\\d+")) return "vnd.android.cursor.dir/image";
             return java.net.URLConnection.guessContentTypeFromName(files.get((int) android.content.ContentUris.parseId(uri)).getName());
         }
 

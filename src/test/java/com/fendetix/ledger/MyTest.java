@@ -130,6 +130,13 @@ public class MyTest {
         assertEquals("2000-03-05", saved.userBirthday);
         assertEquals("省钱第一", saved.user_Label);
         assertTrue(saved.headPortrait.contains("/Android/data/") && new File(saved.headPortrait).length() < photo.length());
+        // A photo under 100 KB is left uncompressed and kept by the path the picker gives it.
+        File small = File.createTempFile("small", ".png");
+        javax.imageio.ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", small);
+        d.tap("clickLayout").reply(true, Uri.fromFile(small)).until(() -> {
+            users.findUser();
+            return users.getUserLiveData().getValue().headPortrait.startsWith("content://media/");
+        });
         d.back();
         assertEquals("一二三四五六七八九十", text(d, "tv_name"));
         assertEquals("省钱第一", text(d, "tv_phone"));
@@ -140,7 +147,7 @@ public class MyTest {
     @Test
     public void updateDownloadsANewerApkAndOtherwiseSaysLatest() throws Exception {
         Path data = Driver.server();
-        Driver d = StartTest.main().tap("我的").tap("版本更新");
+        Driver d = StartTest.main().tap("我的").tap("关于我们").back().tap("版本更新");
         assertTrue(d.texts().contains("发现新版本V1.1.0"));
         d.tap("更新").until(() -> !d.outside.isEmpty());
         Intent install = d.outside.get(0).intent;

@@ -194,14 +194,15 @@ public class MyPersonAct extends BaseActivity implements CustomDialogUtils.MyDia
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // Selection mode is SINGLE, so only the first item is read. Its
-                                // compressed path becomes the avatar and the whole user is saved.
+                                // compressed path (its own path when left uncompressed) becomes the
+                                // avatar and the whole user is saved.
                                 LocalMedia media = null;
                                 if (CollectionUtils.isNotEmpty(result)) {
                                     if (ObjectUtils.isEmpty(mUsers)) {
                                         mUsers = new User();
                                     }
                                     media = result.get(0);
-                                    mUsers.headPortrait = media.getCompressPath();
+                                    mUsers.headPortrait = media.getAvailablePath();
                                     userViewModel.handleUser(mUsers);
                                 }
                             }
