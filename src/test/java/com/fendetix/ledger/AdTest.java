@@ -3,9 +3,14 @@ package com.fendetix.ledger;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import com.fendetix.ledger.base.MyApplication;
 import com.velvolia.adlibrary.initsdk.SdkManager;
+import com.velvolia.adlibrary.interfaces.BannerAdCompat;
+import com.velvolia.adlibrary.interfaces.NativeExpressAdCompat;
+import com.velvolia.adlibrary.listener.BannerAdListener;
+import com.velvolia.adlibrary.listener.NativeExpressAdListener;
 import com.velvolia.adlibrary.sdkinit.SDKAdBuild;
 import com.velvolia.adlibrary.sdkutil.Constant;
 import com.velvolia.adlibrary.sdkutil.PreferenceService;
@@ -23,6 +28,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs 16-18: SDK init with the channel configuration, channel rotation, the five ad facades. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +93,9 @@ public class AdTest {
             UIUtils.setSplashCount(a, i);
             assertEquals(splash[i], UIUtils.getAdChannelIndex(a, 0));
         }
+        assertEquals(0, UIUtils.getSplashCount(a));
+        UIUtils.setSplashCount(a, 9);
+        assertEquals(2, UIUtils.getAdChannelIndex(a, 0));
         assertEquals(0, UIUtils.getSplashCount(a));
         int[] banner = {0, 1, 0};
         for (int i = 0; i < banner.length; i++) {
@@ -155,6 +164,35 @@ public class AdTest {
         }
         assertEquals(Arrays.asList("success", "click", "success", "click"), heard);
         reported(d, data, SDKAdBuild.ttBannerSlotId, SDKAdBuild.gdtBannerPosId);
+    }
+
+    @Test
+    public void eachBannerAndNativeFacadeShowsItsOwnAd() throws Exception {
+        Driver.server();
+        Driver d = StartTest.main();
+        FrameLayout[] boxes = {new FrameLayout(d.top()), new FrameLayout(d.top()), new FrameLayout(d.top()), new FrameLayout(d.top())};
+        BannerAdCompat banner = new BannerAdCompat(d.top());
+        banner.initViewGroup(boxes[0]);
+        new BannerAdCompat(d.top()).initViewGroup(boxes[1]);
+        banner.loadAd(new BannerAdListener() {
+            public void onADSuccess() {}
+            public void onADclick() {}
+            public void onADError(int code, String message) {}
+            public void onADDismiss() {}
+        });
+        NativeExpressAdCompat nativeAd = new NativeExpressAdCompat(d.top());
+        nativeAd.initViewGroup(boxes[2]);
+        new NativeExpressAdCompat(d.top()).initViewGroup(boxes[3]);
+        nativeAd.loadAd(new NativeExpressAdListener() {
+            public void onADSuccess() {}
+            public void onADclick() {}
+            public void onADError(int code, String message) {}
+            public void onADDismiss() {}
+        });
+        d.settle(300);
+        banner.showAd();
+        nativeAd.showAd();
+        assertEquals(Arrays.asList(1, 0, 1, 0), Arrays.stream(boxes).map(FrameLayout::getChildCount).collect(Collectors.toList()));
     }
 
     @Test

@@ -53,6 +53,11 @@ public class AppStart {
                 case "restart": d.stack.forEach(c -> c.get().finish()); d.settle(200); d.start(); break;
                 case "reply": d.reply("ok".equals(w[1]), w.length > 2 ? Uri.parse(w[2]) : null); break;
                 case "ad": ad(d, w[1], heard); break;
+                case "drag":
+                    d.drag(w[1], Integer.parseInt(w[2].split(" ")[0]), Integer.parseInt(w[2].split(" ")[1]));
+                    System.out.println("  " + w[1] + " is now at left " + d.find(w[1]).getLeft() + ", top " + d.find(w[1]).getTop());
+                    break;
+
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             show(d);

@@ -288,6 +288,19 @@ public class Driver {
         return settle(500);
     }
 
+    /** Presses the view at its centre, moves the finger by dx, dy and lifts it there. */
+    public Driver drag(String what, int dx, int dy) {
+        View v = find(what), root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 150, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        return settle(500);
+    }
+
     public Driver type(String id, String text) {
         ((TextView) find(id)).setText(text);
         return settle(100);

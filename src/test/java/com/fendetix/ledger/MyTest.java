@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fendetix.ledger.activity.MyPersonAct;
+import com.fendetix.ledger.base.MyApplication;
 import com.fendetix.ledger.bean.UpdateAppBean;
 import com.fendetix.ledger.database.table.user.User;
 import com.fendetix.ledger.database.table.user.UserViewModel;
@@ -147,8 +148,9 @@ public class MyTest {
     @Test
     public void updateDownloadsANewerApkAndOtherwiseSaysLatest() throws Exception {
         Path data = Driver.server();
-        Driver d = StartTest.main().tap("我的").tap("关于我们").back().tap("版本更新");
-        assertTrue(d.texts().contains("发现新版本V1.1.0"));
+        Driver d = StartTest.main().tap("我的").tap("关于我们").back();
+        MyApplication.versionCode = 0; // as when the start's check has not answered
+        d.tap("版本更新").until(() -> d.texts().contains("发现新版本V1.1.0"));
         d.tap("更新").until(() -> !d.outside.isEmpty());
         Intent install = d.outside.get(0).intent;
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -165,7 +167,7 @@ public class MyTest {
         Path data = Driver.server();
         Map<String, Object> form = new HashMap<>();
         form.put("type", "4");
-        String url = "http://203.0.113.10:80/admgr/apis/h5/versionUpdate";
+        String url = "https://203.0.113.10/admgr/apis/h5/versionUpdate";
         UpdateAppBean.DateBean bean = HttpPostUtils.upDateApp(url, form);
         assertEquals(2, bean.getVersions());
         assertEquals("1.1.0", bean.getRemokes());

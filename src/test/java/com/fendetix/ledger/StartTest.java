@@ -28,6 +28,7 @@ import com.fendetix.ledger.database.table.user.User;
 import com.fendetix.ledger.database.table.user.UserViewModel;
 import com.fendetix.ledger.utils.ConstansUtils;
 import com.velvolia.adlibrary.sdkinit.SDKAdBuild;
+import com.velvolia.adlibrary.sdkutil.UIUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,19 +93,28 @@ public class StartTest {
         assertEquals(IndexAct.class, d.top().getClass());
     }
 
+    /** GDT's no-ad error comes only once the splash has been shown for 2 s since the fetch. */
     @Test
     public void onASplashAdErrorALaterStartGoesOnAfterOneAndAHalfSeconds() throws Exception {
         Driver.server();
         ConstansUtils.putFirst_app(app);
-        String id = SDKAdBuild.ttSplashId;
+        String id = SDKAdBuild.ttSplashId, gdt = SDKAdBuild.gdtSplashId;
         SDKAdBuild.ttSplashId = "";
+        SDKAdBuild.gdtSplashId = "";
         try {
             Driver d = new Driver().start(1400);
             assertEquals(SplashActivity.class, d.top().getClass());
             d.settle(200);
             assertEquals(IndexAct.class, d.top().getClass());
+            UIUtils.setChannelList(app, "{\"code\":0,\"data\":[{\"cname\":\"腾讯优量汇\",\"serial_num\":1,\"display_num\":1}]}");
+            d.stack.forEach(c -> c.get().finish());
+            d.start(3400);
+            assertEquals(SplashActivity.class, d.top().getClass());
+            d.settle(200);
+            assertEquals(IndexAct.class, d.top().getClass());
         } finally {
             SDKAdBuild.ttSplashId = id;
+            SDKAdBuild.gdtSplashId = gdt;
         }
     }
 
@@ -131,6 +141,9 @@ public class StartTest {
         touch(add, MotionEvent.ACTION_DOWN, 300, 600);
         touch(add, MotionEvent.ACTION_MOVE, 200, 500);
         assertEquals(left - 100, add.getLeft());
+        assertEquals(top - 100, add.getTop());
+        touch(add, MotionEvent.ACTION_MOVE, 150, 500);
+        assertEquals(left - 150, add.getLeft());
         assertEquals(top - 100, add.getTop());
         touch(add, MotionEvent.ACTION_MOVE, -5000, -5000);
         touch(add, MotionEvent.ACTION_UP, -5000, -5000);

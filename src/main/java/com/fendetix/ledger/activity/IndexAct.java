@@ -79,7 +79,7 @@ public class IndexAct extends BaseActivity {
                     HashMap<String, Object> maps = new HashMap<>();
                     maps.put("status", "1");
                     maps.put("type", "4");
-                    UpdateAppBean.DateBean updateAppBean = HttpPostUtils.upDateApp("http://203.0.113.10:80/admgr/apis/h5/versionUpdate", maps);
+                    UpdateAppBean.DateBean updateAppBean = HttpPostUtils.upDateApp("https://203.0.113.10/admgr/apis/h5/versionUpdate", maps);
                     if (updateAppBean == null)
                         return;
                     else {

@@ -27,7 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
     private static final String DB_NAME = "ledger.db";
 
     //获取单例，首次创建时从assets中的数据库文件导入初始数据
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         // The database is built once per process. Later calls return the first instance, whatever
         // context they pass.
         if (sAppDatabase == null) {

@@ -219,7 +219,8 @@ public class MyFragment extends BaseFragment implements CustomDialogUtils.MyDial
             case R.id.rl_gengxin:
                 //手动更新
                 if ( MyApplication.versionCode==0) {
-                    initUpdata();
+                    initUpdata(view);
+                    break;
                 }
                 if (MyApplication.appversionCode<MyApplication.versionCode) //新版本
                     initupdateapp(MyApplication.apkUrl,"发现新版本V"+MyApplication.remokes,
@@ -321,9 +322,10 @@ public class MyFragment extends BaseFragment implements CustomDialogUtils.MyDial
     }
 
     /**
-     * 获取服务器上的版本信息
+     * 获取服务器上的版本信息, then answers the tap on view again on the main thread, or says
+     * 请稍后重试 when no version came.
      */
-    private void initUpdata() {
+    private void initUpdata(View view) {
         new Thread() {
             public void run() {
                 try {
@@ -331,7 +333,7 @@ public class MyFragment extends BaseFragment implements CustomDialogUtils.MyDial
                     Map<String, Object> mmap = new HashMap<>();
                     mmap.put("status", "1");
                     mmap.put("type", "4");
-                    UpdateAppBean.DateBean resultbean = HttpPostUtils.upDateApp("http://203.0.113.10:80/admgr/apis/h5/versionUpdate", mmap);
+                    UpdateAppBean.DateBean resultbean = HttpPostUtils.upDateApp("https://203.0.113.10/admgr/apis/h5/versionUpdate", mmap);
                     if (resultbean != null) {
                         MyApplication.apkUrl = resultbean.getDownloadurl();
                         MyApplication.versionCode = resultbean.getVersions();
@@ -342,6 +344,10 @@ public class MyFragment extends BaseFragment implements CustomDialogUtils.MyDial
                     LogUtils.e("Exception=" + e);
                     e.printStackTrace();
                 }
+                view.post(() -> {
+                    if (MyApplication.versionCode == 0) ToastUtils.showShort("请稍后重试");
+                    else onViewClicked(view);
+                });
             }
         }.start();
     }

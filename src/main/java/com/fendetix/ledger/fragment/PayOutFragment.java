@@ -521,15 +521,15 @@ public class PayOutFragment extends BaseFragment {
     }
 
     /**
-     * Same sum as getAllMoney, further limited to records whose classTypeName equals cl, also
-     * ignoring case.
+     * Same sum as getAllMoney, further limited to records whose classTypeName equals cl exactly,
+     * as the ranking tells its categories apart.
      */
     private String getPieMoney(List<PayBook> baseNodeList, String type, String cl) {
         BigDecimal big = new BigDecimal("0");
         if (CollectionUtils.isNotEmpty(baseNodeList)) {
             for (PayBook payBook : baseNodeList) {
                 String beanType = payBook.beanType;
-                if (beanType.equalsIgnoreCase(type) && payBook.classTypeName.equalsIgnoreCase(cl)) {
+                if (beanType.equalsIgnoreCase(type) && payBook.classTypeName.equals(cl)) {
                     String beanMoney = payBook.beanMoney;
                     big = big.add(new BigDecimal(beanMoney));
                 }

@@ -116,8 +116,8 @@ public class DragViewUtil {
                 // 按下
                 case MotionEvent.ACTION_DOWN:
                     if (maxRight == 0) {
-                        maxRight = parentView.getRight();
-                        maxBottom = parentView.getBottom();
+                        maxRight = parentView.getWidth();
+                        maxBottom = parentView.getHeight();
                     }
                     lastX = rawX;
                     lastY = rawY;
@@ -141,7 +141,7 @@ public class DragViewUtil {
                         // 算出偏移量
                         int offsetX = rawX - lastX;
                         int offsetY = rawY - lastY;
-                        if (offsetX != 0 && offsetY != 0) {
+                        if (offsetX != 0 || offsetY != 0) {
                             int left = v.getLeft() + offsetX;
                             int top = v.getTop() + offsetY;
                             int right = v.getRight() + offsetX;

@@ -35,6 +35,7 @@ public class MoblieType {
 
     // 提交表单并返回应答，出错时返回null
     static String post(String urlStr, Map<String, Object> params) {
+        HttpURLConnection conn = null;
         try {
             // 生成form urlencode类型的表单数据
             StringBuilder sb = new StringBuilder();
@@ -50,7 +51,7 @@ public class MoblieType {
             LogTools.log("postData:" + sb);
             byte[] entitydata = sb.toString().getBytes("UTF-8");
 
-            HttpURLConnection conn = (HttpURLConnection) new URL(urlStr).openConnection();
+            conn = (HttpURLConnection) new URL(urlStr).openConnection();
             // 设置连接方式
             conn.setRequestMethod("POST");
             // 设置表单类型和编码
@@ -62,6 +63,7 @@ public class MoblieType {
             // 把表单数据写到输出流里面
             OutputStream outStream = conn.getOutputStream();
             outStream.write(entitydata);
+            outStream.close();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
             int ch = -1;
@@ -82,6 +84,10 @@ public class MoblieType {
 
         } catch (Exception e) {
             LogTools.log("postData:" + e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }

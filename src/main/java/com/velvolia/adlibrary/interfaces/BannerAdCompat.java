@@ -17,19 +17,18 @@ import com.velvolia.adlibrary.sdkutil.UIUtils;
 public class BannerAdCompat implements BannerCompatIpc{
 
     /**
-     * Static, so creating another instance replaces the delegate used by all existing instances.
+     * Each instance keeps its own delegate, so a facade on one screen never drives another's ad.
      */
-    private static AdBannerIpc adBannerIpc;
+    private AdBannerIpc adBannerIpc;
 
     public BannerAdCompat(Activity activity) {
         setADType(activity, UIUtils.getAdChannelIndex(activity,1));
     }
 
     /**
-     * 0 selects TT and 1 selects GDT. Any other index leaves the previous delegate, or null, in
-     * place.
+     * 0 selects TT and 1 selects GDT. Any other index leaves the delegate null.
      */
-    private static void setADType(Activity activity, int adType) {
+    private void setADType(Activity activity, int adType) {
         LogTools.log("BannerAdType=---广告联盟---"+adType);
         switch (adType) {
             case 0:

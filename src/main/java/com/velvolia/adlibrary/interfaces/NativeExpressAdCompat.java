@@ -19,19 +19,18 @@ import com.velvolia.adlibrary.sdkutil.UIUtils;
 public class NativeExpressAdCompat implements NativeExpressCompatIpc{
 
     /**
-     * Static, so creating another instance replaces the delegate used by all existing instances.
+     * Each instance keeps its own delegate, so a facade on one screen never drives another's ad.
      */
-    private static AdNativeExpressIpc adNativeExpressIpc;
+    private AdNativeExpressIpc adNativeExpressIpc;
 
     public NativeExpressAdCompat(Activity activity) {
         setADType(activity, UIUtils.getAdChannelIndex(activity,2));
     }
 
     /**
-     * 0 selects TT, 1 GDT, 2 KS. Any other index leaves the previous delegate, or null, in place,
-     * and later calls go to it.
+     * 0 selects TT, 1 GDT, 2 KS. Any other index leaves the delegate null.
      */
-    private static void setADType(Activity activity, int adType) {
+    private void setADType(Activity activity, int adType) {
         LogTools.log("NativeExpressAdType=---广告联盟---"+adType);
         switch (adType) {
             case 0:

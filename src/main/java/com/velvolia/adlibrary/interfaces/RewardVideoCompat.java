@@ -19,18 +19,18 @@ public class RewardVideoCompat implements RewardCompatIpc{
 
 
     /**
-     * Static, so creating another instance replaces the delegate used by all existing instances.
+     * Each instance keeps its own delegate, so a facade on one screen never drives another's ad.
      */
-    private static AdRewardVideoIpc adRewardVideoIpc;
+    private AdRewardVideoIpc adRewardVideoIpc;
 
     public RewardVideoCompat(Activity activity) {
         setADType(activity, UIUtils.getAdChannelIndex(activity,4));
     }
 
     /**
-     * 0 selects TT, 1 GDT, 2 KS. Any other index keeps the previous delegate, or null.
+     * 0 selects TT, 1 GDT, 2 KS. Any other index leaves the delegate null.
      */
-    private static void setADType(Activity activity, int adType) {
+    private void setADType(Activity activity, int adType) {
         LogTools.log("RewardVideoType=---广告联盟---"+adType);
         switch (adType) {
             case 0:

@@ -18,18 +18,18 @@ import com.velvolia.adlibrary.sdkutil.UIUtils;
 public class SplashAdCompat implements SplashCompatIpc{
 
     /**
-     * Static, so creating another instance replaces the delegate used by all existing instances.
+     * Each instance keeps its own delegate, so a facade on one screen never drives another's ad.
      */
-    private static AdSplashIpc adSplashIpc;
+    private AdSplashIpc adSplashIpc;
 
     public SplashAdCompat(Activity activity) {
         setADType(activity, UIUtils.getAdChannelIndex(activity,0));
     }
 
     /**
-     * 0 selects TT, 1 GDT, 2 KS. Any other index keeps the previous delegate, or null.
+     * 0 selects TT, 1 GDT, 2 KS. Any other index leaves the delegate null.
      */
-    private static void setADType(Activity activity, int adType) {
+    private void setADType(Activity activity, int adType) {
         LogTools.log("SplashadType=---广告联盟---"+adType);
         switch (adType) {
             case 0:

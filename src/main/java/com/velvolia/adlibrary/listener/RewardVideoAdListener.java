@@ -88,9 +88,7 @@ public abstract class RewardVideoAdListener {
                 @Override
                 public void onVideoComplete() {
                     LogTools.log("YMrewardVideoAd complete");
-                    // Completion, close and skip all call onADDismiss, so one viewing can deliver
-                    // it more than once, for example complete followed by close.
-                    onADDismiss();
+                    // The ad is still shown when its video ends; onAdClose calls onADDismiss.
                 }
 
                 @Override
@@ -237,7 +235,6 @@ public abstract class RewardVideoAdListener {
         @Override
         public void onVideoComplete() {
             LogTools.log("onVideoCompleteonVideoComplete");
-            onADDismiss();
         }
 
         @Override
@@ -273,9 +270,9 @@ public abstract class RewardVideoAdListener {
         @Override
         public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
             LogTools.log("onRewardVideoAdLoad");
-            // A null or empty list returns without onADSuccess or onADError, so the caller gets
-            // neither callback.
+            // A null or empty list means no ad was filled, which the caller hears as an error.
             if (list == null || list.isEmpty()) {
+                onADError(-1, "激励视频广告无填充");
                 return;
             }
             // Only the first ad is kept; the rest of the list is discarded.
@@ -286,6 +283,7 @@ public abstract class RewardVideoAdListener {
                  */
                 @Override
                 public void onAdClicked() {
+                    onADclick();
                     PutDataUtils.reportEvent(activity, true, SDKAdBuild.ksRewardVideoId);
                     LogTools.log("onAdClicked+激励视频广告点击");
                 }
@@ -305,7 +303,6 @@ public abstract class RewardVideoAdListener {
 
                 @Override
                 public void onVideoPlayEnd() {
-                    onADDismiss();
                     LogTools.log("onVideoPlayEnd+激励视频广告播放完成");
                 }
 

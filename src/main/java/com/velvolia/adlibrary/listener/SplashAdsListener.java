@@ -175,7 +175,11 @@ public abstract class SplashAdsListener {
         }
     };
 
+    /**
+     * GDTSplashAd fetches as soon as it has this listener, so the fetch time is taken here.
+     */
     public SplashADListener getGDTAdListener() {
+        fetchSplashADTime = System.currentTimeMillis();
         return gdtADListener;
     }
 

@@ -118,7 +118,7 @@ public class UIUtils {
     }
 
     // 一轮展示完成后计数清零，重新开始
-    if (bannerCount == allNum){
+    if (bannerCount >= allNum){
       if (position == 0){ //开屏广告位
         setSplashCount(mContext, 0);
       }else if (1 == position){
@@ -137,8 +137,8 @@ public class UIUtils {
     LogTools.log("广告联盟=---次数---"+bannerCount);
     int type = 0;
     // The ranges are consecutive. For example, with num1=2, num2=1 and num3=3, counts 0 and 1 pick
-    // channel 1, count 2 picks channel 2, and counts 3 to 5 pick channel 3. Count 6 equals allNum
-    // and resets to 0.
+    // channel 1, count 2 picks channel 2, and counts 3 to 5 pick channel 3. A count of 6 or more
+    // reached allNum above and was reset to 0.
     if (bannerCount < num1){//循环累计次数，根据平台返回的次数判断调用展示对应平台广告
       type = channelNameToType(channelName1);
     }

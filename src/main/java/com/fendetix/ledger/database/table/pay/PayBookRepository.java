@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.blankj.utilcode.util.LogUtils;
 import com.fendetix.ledger.database.AppDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,8 +17,8 @@ public class PayBookRepository {
     private AppDatabase mAppDatabase;
     private PayBookDao mUserDao;
     /**
-     * This list is shared by all the find methods. When a query throws, the method returns
-     * whatever the last successful find stored here, or null if none has run yet.
+     * This list is shared by all the find methods. When a query throws, the method returns an
+     * empty list.
      */
     private List<PayBook> mAllUsers;
 
@@ -210,8 +211,14 @@ public class PayBookRepository {
         new PayBookRepository.DelAllUserAsyncTask(mUserDao).execute();
     }
 
-    void findUser(PayBook paybook) {
-        new PayBookRepository.FindUserAsyncTask(mUserDao).execute(paybook);
+    PayBook findUser(PayBook paybook) {
+        try {
+            return new PayBookRepository.FindUserAsyncTask(mUserDao).execute(paybook).get();
+        } catch (Exception e) {
+            LogUtils.e("findUserException" + e);
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     /**
@@ -225,9 +232,11 @@ public class PayBookRepository {
             mAllUsers = new PayBookRepository.FindAllUserAsyncTask(mUserDao).execute().get();
 
         } catch (Exception e) {
-            // Any failure, including interruption, is only logged, and the previous contents of
-            // mAllUsers are returned.
+            // Any failure, including interruption, is logged and gives an empty list; an
+            // interruption stays set on this thread.
             LogUtils.e("findAllUserException" + e);
+            mAllUsers = new ArrayList<>();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
 
         return mAllUsers;
@@ -246,6 +255,8 @@ public class PayBookRepository {
 
         } catch (Exception e) {
             LogUtils.e("findAllUserException" + e);
+            mAllUsers = new ArrayList<>();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
 
         return mAllUsers;
@@ -262,6 +273,8 @@ public class PayBookRepository {
 
         } catch (Exception e) {
             LogUtils.e("findAllUserException" + e);
+            mAllUsers = new ArrayList<>();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
 
         return mAllUsers;
@@ -275,6 +288,8 @@ public class PayBookRepository {
 
         } catch (Exception e) {
             LogUtils.e("findAllUserException" + e);
+            mAllUsers = new ArrayList<>();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
 
         return mAllUsers;
@@ -288,6 +303,8 @@ public class PayBookRepository {
 
         } catch (Exception e) {
             LogUtils.e("findAllUserException" + e);
+            mAllUsers = new ArrayList<>();
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
         }
 
         return mAllUsers;

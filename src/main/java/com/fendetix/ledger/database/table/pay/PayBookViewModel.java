@@ -48,15 +48,14 @@ public class PayBookViewModel extends AndroidViewModel {
 
 
     /**
-     * 根据日期执行数据库查询
+     * 根据日期执行数据库查询: blocks until the query finishes; null when no row matches or it fails.
      */
-    public void findUser(PayBook paybook) {
-        mRepository.findUser(paybook);
+    public PayBook findUser(PayBook paybook) {
+        return mRepository.findUser(paybook);
     }
 
     /**
-     * Blocks until the query finishes. It can return null if this query fails before any earlier
-     * find has succeeded.
+     * Blocks until the query finishes. A failed query gives an empty list.
      */
     public List<PayBook> findAllUser() {
         return mRepository.findAllUser();
