@@ -57,7 +57,6 @@ public class AppStart {
                     d.drag(w[1], Integer.parseInt(w[2].split(" ")[0]), Integer.parseInt(w[2].split(" ")[1]));
                     System.out.println("  " + w[1] + " is now at left " + d.find(w[1]).getLeft() + ", top " + d.find(w[1]).getTop());
                     break;
-
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             show(d);
