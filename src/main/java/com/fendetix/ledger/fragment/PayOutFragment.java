@@ -42,7 +42,7 @@ import com.fendetix.ledger.R;
 import com.fendetix.ledger.adapter.PayOutAdapter;
 import com.fendetix.ledger.base.BaseFragment;
 import com.fendetix.ledger.bean.PayOutBean;
-import com.fendetix.ledger.bean.omPublisherAppappTB_toDayBean;
+import com.fendetix.ledger.bean.ToDayBean;
 import com.fendetix.ledger.database.table.pay.PayBook;
 import com.fendetix.ledger.database.table.pay.PayBookViewModel;
 import com.fendetix.ledger.utils.IconUtils;
@@ -363,18 +363,18 @@ public class PayOutFragment extends BaseFragment {
      * yy, type 2 the years yy-2 to yy. Any other type gives an empty list, which initLineChartData
      * ignores.
      */
-    private List<omPublisherAppappTB_toDayBean> lineData(int type) {
+    private List<ToDayBean> lineData(int type) {
         if (payBookViewModel == null) {
             payBookViewModel = new PayBookViewModel(getActivity().getApplication());
         }
-        List<omPublisherAppappTB_toDayBean> list = new ArrayList<>();
+        List<ToDayBean> list = new ArrayList<>();
         if (type == 0) {
             if (weekdayListShow != null && weekdayListShow.size() != 0) {
                 for (int i = 0; i < weekdayListShow.size(); i++) {
                     // Queries with the "yyyy-MM-dd" form and labels with the "MM-dd" form at the
                     // same index; both lists hold the same days in the same order.
                     List<PayBook> baseNodeList = payBookViewModel.findYMDUser(weekdayList.get(i));
-                    omPublisherAppappTB_toDayBean bean = new omPublisherAppappTB_toDayBean();
+                    ToDayBean bean = new ToDayBean();
                     bean.setCount(convertToFloat(getAllMoney(baseNodeList, beanType), 0));
                     bean.setTime(weekdayListShow.get(i));
                     list.add(bean);
@@ -385,7 +385,7 @@ public class PayOutFragment extends BaseFragment {
                 // The month is zero-padded, so 3 queries yy-03 and 11 queries yy-11.
                 List<PayBook> baseNodeList =
                         payBookViewModel.findYMUser(yy + "-" + (i>=10?i+"":"0"+i));
-                omPublisherAppappTB_toDayBean bean = new omPublisherAppappTB_toDayBean();
+                ToDayBean bean = new ToDayBean();
                 bean.setCount(convertToFloat(getAllMoney(baseNodeList, beanType), 0));
                 bean.setTime(i + "月");
                 list.add(bean);
@@ -395,7 +395,7 @@ public class PayOutFragment extends BaseFragment {
             for (int i = yy - 2; i < yy + 1; i++) {
                 List<PayBook> baseNodeList =
                         payBookViewModel.findYUser(i+"");
-                omPublisherAppappTB_toDayBean bean = new omPublisherAppappTB_toDayBean();
+                ToDayBean bean = new ToDayBean();
                 bean.setCount(convertToFloat(getAllMoney(baseNodeList, beanType), 0));
                 bean.setTime(i + "");
                 list.add(bean);
@@ -626,7 +626,7 @@ public class PayOutFragment extends BaseFragment {
         pieChart.invalidate();
     }
 
-    private void initLineChartData(List<omPublisherAppappTB_toDayBean> yValues) {
+    private void initLineChartData(List<ToDayBean> yValues) {
         // Empty input returns early and leaves whatever the chart showed before.
         if (yValues == null || yValues.size() == 0) return;
         lineDataList = new ArrayList();

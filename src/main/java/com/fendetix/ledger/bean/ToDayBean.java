@@ -1,6 +1,6 @@
 package com.fendetix.ledger.bean;
 
-public class omPublisherAppappTB_toDayBean {
+public class ToDayBean {
     private float count;
     private String time;
 
