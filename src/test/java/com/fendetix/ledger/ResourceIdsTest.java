@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** The linked resource table gives the committed R.java's ids, the numbers in IconUtils too. */
+/** The linked resource table gives the committed R.java's ids. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
     @Test

@@ -60,7 +60,7 @@ public class SplashActivity extends BaseActivity {
     private void hideSystemUI() {
         int systemUiFlags;
         // IMMERSIVE_STICKY exists from API 19 on; older versions fall back to low-profile flags.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             systemUiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |

@@ -1,5 +1,6 @@
 package com.fendetix.ledger.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,14 +104,14 @@ public class ChartFragment extends BaseFragment {
                 // branch in onClick. Positions other than 0 and 1 leave the tabs unchanged.
                 switch (position) {
                     case 0:
-                        tv_1.setTextColor(-65536);
-                        tv_2.setTextColor(-9145228);
+                        tv_1.setTextColor(Color.RED);
+                        tv_2.setTextColor(0xFF747474);
                         view1.setVisibility(View.VISIBLE);
                         view2.setVisibility(View.INVISIBLE);
                         break;
                     case 1:
-                        tv_1.setTextColor(-9145228);
-                        tv_2.setTextColor(-12598645);
+                        tv_1.setTextColor(0xFF747474);
+                        tv_2.setTextColor(0xFF3FC28B);
                         view1.setVisibility(View.INVISIBLE);
                         view2.setVisibility(View.VISIBLE);
                         break;
@@ -127,15 +128,15 @@ public class ChartFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_1:
-                tv_1.setTextColor(-65536);
-                tv_2.setTextColor(-9145228);
+                tv_1.setTextColor(Color.RED);
+                tv_2.setTextColor(0xFF747474);
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.INVISIBLE);
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.ll_2:
-                tv_1.setTextColor(-9145228);
-                tv_2.setTextColor(-12598645);
+                tv_1.setTextColor(0xFF747474);
+                tv_2.setTextColor(0xFF3FC28B);
                 view1.setVisibility(View.INVISIBLE);
                 view2.setVisibility(View.VISIBLE);
                 viewPager.setCurrentItem(1);

@@ -2,6 +2,7 @@ package com.fendetix.ledger.utils;
 
 import android.content.Context;
 
+import com.fendetix.ledger.base.Constants;
 import com.velvolia.adlibrary.sdkutil.PreferenceService;
 
 /**
@@ -12,14 +13,14 @@ public class ConstansUtils {
 
     public static boolean getpermission(Context context) {
         PreferenceService service = new PreferenceService(context);
-        service.open("init_permission");
-        return service.getBoolean("init_permission", false);
+        service.open(Constants.INIT_PERMISSION);
+        return service.getBoolean(Constants.INIT_PERMISSION, false);
     }
 
     public static void putpermission(Context context, boolean premissoin) {
         PreferenceService service = new PreferenceService(context);
-        service.open("init_permission");
-        service.putBoolean("init_permission", premissoin);
+        service.open(Constants.INIT_PERMISSION);
+        service.putBoolean(Constants.INIT_PERMISSION, premissoin);
         service.commit();
     }
 
@@ -28,21 +29,21 @@ public class ConstansUtils {
      */
     public static boolean getintSdk(Context context) {
         PreferenceService service = new PreferenceService(context);
-        service.open("init_sdk");
-        return service.getBoolean("init_sdk", false);
+        service.open(Constants.INIT_SDK);
+        return service.getBoolean(Constants.INIT_SDK, false);
     }
 
     public static void putintSdk(Context context, boolean sdk) {
         PreferenceService service = new PreferenceService(context);
-        service.open("init_sdk");
-        service.putBoolean("init_sdk", sdk);
+        service.open(Constants.INIT_SDK);
+        service.putBoolean(Constants.INIT_SDK, sdk);
         service.commit();
     }
 
     public static boolean getFirst_app(Context context) {
         PreferenceService service = new PreferenceService(context);
-        service.open("first_app");
-        return service.getBoolean("first_app", false);
+        service.open(Constants.FIRST_APP);
+        return service.getBoolean(Constants.FIRST_APP, false);
     }
 
     /**
@@ -50,8 +51,8 @@ public class ConstansUtils {
      */
     public static void putFirst_app(Context context) {
         PreferenceService service = new PreferenceService(context);
-        service.open("first_app");
-        service.putBoolean("first_app", true);
+        service.open(Constants.FIRST_APP);
+        service.putBoolean(Constants.FIRST_APP, true);
         service.commit();
     }
 }

@@ -1,14 +1,19 @@
 package com.fendetix.ledger.utils;
 
+import com.fendetix.ledger.R;
+
 public class IconUtils {
     /**
-     * Holds 41 values in a fixed, non-ascending order. The array is public and non-final, so any
-     * class may reassign it or edit its entries.
+     * Holds the 41 category icons, icon1 to icon41 in order. The array is public and non-final, so
+     * any class may reassign it or edit its entries.
      */
-    public static int[] imagelist = {2131558408, 2131558419, 2131558430, 2131558441, 2131558446, 2131558447, 2131558448,
-            2131558449, 2131558450, 2131558409, 2131558410, 2131558411, 2131558412, 2131558413, 2131558414, 2131558415,
-            2131558416, 2131558417, 2131558418, 2131558420, 2131558421, 2131558422, 2131558423, 2131558424, 2131558425,
-            2131558426, 2131558427, 2131558428, 2131558429, 2131558431, 2131558432, 2131558433, 2131558434, 2131558435,
-            2131558436, 2131558437, 2131558438, 2131558439, 2131558440, 2131558442, 2131558443
+    public static int[] imagelist = {
+            R.mipmap.icon1, R.mipmap.icon2, R.mipmap.icon3, R.mipmap.icon4, R.mipmap.icon5, R.mipmap.icon6,
+            R.mipmap.icon7, R.mipmap.icon8, R.mipmap.icon9, R.mipmap.icon10, R.mipmap.icon11, R.mipmap.icon12,
+            R.mipmap.icon13, R.mipmap.icon14, R.mipmap.icon15, R.mipmap.icon16, R.mipmap.icon17, R.mipmap.icon18,
+            R.mipmap.icon19, R.mipmap.icon20, R.mipmap.icon21, R.mipmap.icon22, R.mipmap.icon23, R.mipmap.icon24,
+            R.mipmap.icon25, R.mipmap.icon26, R.mipmap.icon27, R.mipmap.icon28, R.mipmap.icon29, R.mipmap.icon30,
+            R.mipmap.icon31, R.mipmap.icon32, R.mipmap.icon33, R.mipmap.icon34, R.mipmap.icon35, R.mipmap.icon36,
+            R.mipmap.icon37, R.mipmap.icon38, R.mipmap.icon39, R.mipmap.icon40, R.mipmap.icon41
     };
 }

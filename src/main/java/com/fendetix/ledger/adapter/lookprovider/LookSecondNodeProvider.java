@@ -47,12 +47,11 @@ public class LookSecondNodeProvider extends BaseNodeProvider {
             //金额
             if ("收入".equals(payBook.beanType)) {
                 helper.setText(R.id.tv_money, "+" + payBook.beanMoney);
-                // Both colours are packed ARGB ints. Only income and payout set the amount text
-                // and its colour.
-                helper.setTextColor(R.id.tv_money, -16660736);
+                // Only income and payout set the amount text and its colour.
+                helper.setTextColor(R.id.tv_money, 0xFF01C700);
             } else if ("支出".equals(payBook.beanType)) {
                 helper.setText(R.id.tv_money, "-" + payBook.beanMoney);
-                helper.setTextColor(R.id.tv_money, -65536);
+                helper.setTextColor(R.id.tv_money, 0xFFFF0000);
             }
             //时间
             helper.setText(R.id.tv_dates, getTime(payBook.CreateDate));
