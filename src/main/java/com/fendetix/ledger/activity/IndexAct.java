@@ -101,7 +101,7 @@ public class IndexAct extends BaseActivity {
     }
 
     // 版本更新
-    private void initupdateapp(String downloadurl, String versionCode, String remoke) {
+    private void initupdateapp(String downloadurl, String updateTitle, String remoke) {
         UpdateConfig updateConfig = new UpdateConfig();
         updateConfig.setCheckWifi(true);
         updateConfig.setNeedCheckMd5(true);
@@ -111,7 +111,7 @@ public class IndexAct extends BaseActivity {
         UpdateAppUtils
                 .getInstance()
                 .apkUrl(downloadurl)
-                .updateTitle(versionCode)
+                .updateTitle(updateTitle)
                 .updateContent(remoke)
                 .uiConfig(uiConfig)
                 .updateConfig(updateConfig)

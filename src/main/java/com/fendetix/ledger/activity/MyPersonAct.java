@@ -308,14 +308,14 @@ public class MyPersonAct extends BaseActivity implements CustomDialogUtils.MyDia
         // monthOfYear is zero-based, hence the +1. Month and day are padded to two digits: year
         // 2000, monthOfYear 2, day 5 gives "2000-03-05", the same yyyy-MM-dd form this class
         // parses elsewhere.
-        String twoDigitDegree = monthOfYear + 1 >= 10 ? (monthOfYear + 1) + "" : "0" + (monthOfYear + 1);
-        String twoDigitMinute = dayOfMonth >= 10 ? (dayOfMonth) + "" : "0" + dayOfMonth;
-        String minute2 = year + "-" + twoDigitDegree + "-" + twoDigitMinute;
-        tv_shengri.setText(minute2 + "  " + TimeUtils.getZodiac(minute2, new SimpleDateFormat("yyyy-MM-dd")));
+        String twoDigitMonth = monthOfYear + 1 >= 10 ? (monthOfYear + 1) + "" : "0" + (monthOfYear + 1);
+        String twoDigitDay = dayOfMonth >= 10 ? (dayOfMonth) + "" : "0" + dayOfMonth;
+        String birthday = year + "-" + twoDigitMonth + "-" + twoDigitDay;
+        tv_shengri.setText(birthday + "  " + TimeUtils.getZodiac(birthday, new SimpleDateFormat("yyyy-MM-dd")));
         if (ObjectUtils.isEmpty(mUsers)) {
             mUsers = new User();
         }
-        mUsers.userBirthday = minute2;
+        mUsers.userBirthday = birthday;
         userViewModel.handleUser(mUsers);
 
     }

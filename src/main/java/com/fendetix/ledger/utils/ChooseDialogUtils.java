@@ -237,12 +237,12 @@ public class ChooseDialogUtils {
     }
 
     /**
-     * date is the big_id of the group. Beans with any other big_id are skipped.
+     * Beans with a big_id other than bigId are skipped.
      */
-    private static List<BaseNode> getBeanList(int date, List<SmallCategory> beanList, boolean type, String bean_type) {
+    private static List<BaseNode> getBeanList(int bigId, List<SmallCategory> beanList, boolean type, String bean_type) {
         List<BaseNode> listNode = new ArrayList<>();
         for (SmallCategory bean : beanList) {
-            if (bean.big_id == date) {
+            if (bean.big_id == bigId) {
                 InfoNode infoNode = new InfoNode();
                 infoNode.setSmallCategory(bean);
                 listNode.add(infoNode);
@@ -251,7 +251,7 @@ public class ChooseDialogUtils {
         if (type) {
             // For example, bean_type "支出" gives the label "添加二级支出分类". The footer stores the
             // group's big_id.
-            RootFooterNode footerNode = new RootFooterNode("添加二级" + bean_type + "分类", date);
+            RootFooterNode footerNode = new RootFooterNode("添加二级" + bean_type + "分类", bigId);
             listNode.add(footerNode);
         }
         return listNode;

@@ -32,7 +32,7 @@ public class GDTUnifiedInterstitialAd extends AdUnifiedInterstitialIpc {
     public void loadAd(UnifiedInterstitialADListeners listener) {
         listener.setActivity(activity);
         listener.setWhetherFull(whetherFull);
-        String appIDPos = whetherFull ? SDKAdBuild.extraParamY : SDKAdBuild.gdtSplashId;
+        String appIDPos = whetherFull ? SDKAdBuild.fullInterstitialPosId : SDKAdBuild.gdtSplashId;
         interstitialAD = new UnifiedInterstitialAD(activity, appIDPos, listener.getGDTAdListener());
         interstitialAD.loadAD();
         int count= UIUtils.getUnifiedInterstitialCount(activity)+1;

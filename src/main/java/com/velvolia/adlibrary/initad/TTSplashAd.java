@@ -41,7 +41,7 @@ public class TTSplashAd extends AdSplashIpc {
         // Full screen, in dp
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(SDKAdBuild.ttSplashId)
-                .setExpressViewAcceptedSize(UIUtils.getDpWidth(activity), UIUtils.dpToPx(activity, UIUtils.getAdAreaHeight(activity)))
+                .setExpressViewAcceptedSize(UIUtils.getDpWidth(activity), UIUtils.pxToDp(activity, UIUtils.getAdAreaHeight(activity)))
                 .build();
         ttAdNative.loadSplashAd(adSlot, listener.getTtAdsListener(), fetchDelay);
         int count= UIUtils.getSplashCount(activity)+1;

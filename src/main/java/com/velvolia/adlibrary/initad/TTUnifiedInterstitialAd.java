@@ -48,7 +48,7 @@ public class TTUnifiedInterstitialAd extends AdUnifiedInterstitialIpc {
         this.listener=listener;
         String appIDPos;
         if (whetherFull) {
-            appIDPos= SDKAdBuild.extraParamY;
+            appIDPos= SDKAdBuild.fullInterstitialPosId;
         } else {
             appIDPos= SDKAdBuild.ttSplashAppId;
         }
@@ -61,7 +61,7 @@ public class TTUnifiedInterstitialAd extends AdUnifiedInterstitialIpc {
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
 
-        ttAdNative.loadFullScreenVideoAd(adSlot, listener.getNativeExpressAdListener());
+        ttAdNative.loadFullScreenVideoAd(adSlot, listener.getTtAdsListener());
         // Counted on every request, before and whether or not loading succeeds. For example, a
         // stored 3 becomes 4.
         int count= UIUtils.getUnifiedInterstitialCount(activity)+1;
@@ -74,8 +74,8 @@ public class TTUnifiedInterstitialAd extends AdUnifiedInterstitialIpc {
      */
     @Override
     public void showAd() {
-        if (listener.getTtNativeExpressAd()!=null){
-            listener.getTtNativeExpressAd().showFullScreenVideoAd(activity);
+        if (listener.getTtFullScreenVideoAd()!=null){
+            listener.getTtFullScreenVideoAd().showFullScreenVideoAd(activity);
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class UnifiedInterstitialADListeners {
     }
 
     //穿山甲的回调
-    private TTAdNative.FullScreenVideoAdListener nativeExpressAdListener = new TTAdNative.FullScreenVideoAdListener() {
+    private TTAdNative.FullScreenVideoAdListener ttAdListener = new TTAdNative.FullScreenVideoAdListener() {
         @Override
         public void onError(int code, String message) {
             LogTools.log("TTInterstitial onError" + code + "--" + message);
@@ -44,7 +44,7 @@ public abstract class UnifiedInterstitialADListeners {
         @Override
         public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
             ttFullScreenVideoAd = ad;
-            final String posId = whetherFull ? SDKAdBuild.extraParamY : SDKAdBuild.ttSplashAppId;
+            final String posId = whetherFull ? SDKAdBuild.fullInterstitialPosId : SDKAdBuild.ttSplashAppId;
             ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdShow() {
@@ -66,11 +66,11 @@ public abstract class UnifiedInterstitialADListeners {
         }
     };
 
-    public TTAdNative.FullScreenVideoAdListener getNativeExpressAdListener() {
-        return nativeExpressAdListener;
+    public TTAdNative.FullScreenVideoAdListener getTtAdsListener() {
+        return ttAdListener;
     }
 
-    public TTFullScreenVideoAd getTtNativeExpressAd() {
+    public TTFullScreenVideoAd getTtFullScreenVideoAd() {
         return ttFullScreenVideoAd;
     }
 
@@ -93,13 +93,13 @@ public abstract class UnifiedInterstitialADListeners {
 
         @Override
         public void onADExposure() {
-            PutDataUtils.reportEvent(activity, false, whetherFull ? SDKAdBuild.extraParamY : SDKAdBuild.gdtSplashId);
+            PutDataUtils.reportEvent(activity, false, whetherFull ? SDKAdBuild.fullInterstitialPosId : SDKAdBuild.gdtSplashId);
         }
 
         @Override
         public void onADClicked() {
             onADclick();
-            PutDataUtils.reportEvent(activity, true, whetherFull ? SDKAdBuild.extraParamY : SDKAdBuild.gdtSplashId);
+            PutDataUtils.reportEvent(activity, true, whetherFull ? SDKAdBuild.fullInterstitialPosId : SDKAdBuild.gdtSplashId);
         }
 
         @Override

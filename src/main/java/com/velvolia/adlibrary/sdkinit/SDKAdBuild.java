@@ -85,7 +85,7 @@ public class SDKAdBuild {
   public static String imeiValue = "";
   public static String extraParamW = "";
   public static String extraParamX = "";
-  public static String extraParamY = "";
+  public static String fullInterstitialPosId = "";
   public static String extraParamZ = "";
 
 

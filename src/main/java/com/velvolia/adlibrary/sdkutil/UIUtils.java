@@ -296,20 +296,19 @@ public class UIUtils {
     if (density <= 0){
       density = 1.0f;
     }
-    float width = (float) ((context.getResources().getDisplayMetrics().widthPixels/density) + 0.5f);
-    return width;
+    return context.getResources().getDisplayMetrics().widthPixels / density + 0.5f;
   }
 
   /**
    * 按屏幕密度把数值除以 density 后四舍五入（px 换算为 dp）
    */
-  public static int dpToPx(Context context, float dpValue) {
+  public static int pxToDp(Context context, float pxValue) {
     // Divides by density, as the doc states: 90 at density 3.0 gives (int)(30 + 0.5) = 30.
     float density = context.getResources().getDisplayMetrics().density;
     if (density <= 0){
       density = 1;
     }
-    return (int)(dpValue / density + 0.5f);
+    return (int)(pxValue / density + 0.5f);
   }
 
   public static int getScreenWidth(Context context) {
