@@ -190,10 +190,10 @@ public class EditChooseTypeAct extends BaseActivity implements CustomDialogUtils
         LinkedHashMap<HeaderNode, List<SmallCategory>> userInfoGrop = groupList(mUsers, big_id);
         Set<Map.Entry<HeaderNode, List<SmallCategory>>> set = userInfoGrop.entrySet();
         for (Iterator<Map.Entry<HeaderNode, List<SmallCategory>>> it = set.iterator(); it.hasNext(); ) {
-            Map.Entry<HeaderNode, List<SmallCategory>> entry = (Map.Entry<HeaderNode, List<SmallCategory>>) it.next();
+            Map.Entry<HeaderNode, List<SmallCategory>> entry = it.next();
             HeaderNode headerNode = entry.getKey();
             headerNode.setChildNode(getBeanList(headerNode.getBig_id(),
-                    (List<SmallCategory>) entry.getValue(), expan));
+                    entry.getValue(), expan));
             baseNodes.add(headerNode);
         }
         return baseNodes;

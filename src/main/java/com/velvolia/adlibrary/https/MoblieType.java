@@ -16,7 +16,6 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 public class MoblieType {
     private static Context appContext;
@@ -106,9 +105,8 @@ public class MoblieType {
         map.put("AppVersionName", DeviceUtils.getAppVersionName());
 
         String json = "";
-        Set set = map.entrySet();
-        for (Iterator iterator2 = ((Set) set).iterator(); iterator2.hasNext(); ) {
-            Map.Entry mapentry = (Map.Entry) iterator2.next();
+        for (Iterator iterator = map.entrySet().iterator(); iterator.hasNext(); ) {
+            Map.Entry mapentry = (Map.Entry) iterator.next();
             Object key = mapentry.getKey();
             Object value = mapentry.getValue();
             json = json + key + "=" + value + ",";

@@ -36,8 +36,7 @@ public class UserRepository {
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<User>() {
             @Override
             public User doInBackground() {
-                User user = mUserDao.doFindAll();
-                return user;
+                return mUserDao.doFindAll();
             }
 
             @Override
